@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1 (host): the base attribute values of an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> values;
+
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+
+    public boolean hasAttribute(Attribute attribute) { return values.containsKey(attribute); }
+
+    public double getBaseValue(Attribute attribute) {
+        Double value = values.get(attribute);
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
+        return value;
+    }
+
+    public static Builder builder() { return new Builder(); }
+
+    public static class Builder {
+        private final Map<Attribute, Double> values = new LinkedHashMap<>();
+
+        public Builder add(Attribute attribute) { return add(attribute, attribute.getDefaultValue()); }
+        public Builder add(Attribute attribute, double value) { values.put(attribute, value); return this; }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge 1.20.1 (host): the context of the mod being constructed: the configs it registers.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final List<ModConfig> configs = new ArrayList<>();
+    private String activeModId;
+
+    public static ModLoadingContext get() { return INSTANCE; }
+    public void setActiveModId(String modId) { activeModId = modId; }
+    public List<ModConfig> getConfigs() { return configs; }
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) { configs.add(new ModConfig(type, spec, activeModId)); }
+}
