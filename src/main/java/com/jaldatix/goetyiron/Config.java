@@ -6,11 +6,13 @@ import java.util.List;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+@Mod.EventBusSubscriber(modid = "goetyiron", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class Config {
     private static final Logger LOGGER = LoggerFactory.getLogger(Config.class);
 
@@ -390,6 +392,10 @@ public class Config {
     public static final ForgeConfigSpec.IntValue FIERY_FOCUS_COOLDOWN = BUILDER
             .comment("Cooldown in ticks for Fiery Focus (default: 600 = 30 seconds)")
             .defineInRange("fieryFocusCooldown", 600, 0, Integer.MAX_VALUE);
+
+    public static final ForgeConfigSpec.DoubleValue HEMOLYTIC_RING_MAX_HEALTH = BUILDER
+            .comment("Max health below which a summon can get the Hemolytic Ring's sacrificial mark (default: 50.0)")
+            .defineInRange("hemolyticRingMaxHealth", 50.0, 1.0, Double.MAX_VALUE);
 
     public static final ForgeConfigSpec SPEC = BUILDER.build();
 

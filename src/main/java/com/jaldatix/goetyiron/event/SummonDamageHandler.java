@@ -7,20 +7,20 @@ import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * 处理 goety 仆从伤害加成：将仆从造成的伤害乘以仆从最终拥有者的 irons_spellbooks:summon_damage 属性。
  * 加成只施加给 IOwned 但非 IMagicSummon 的仆从。
  */
-@EventBusSubscriber(modid = "goetyiron")
+@Mod.EventBusSubscriber(modid = "goetyiron", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class SummonDamageHandler {
 
     @SubscribeEvent
-    public static void onLivingHurt(LivingIncomingDamageEvent event) {
-        if (event.getEntity().level().isClientSide) return;
+    public static void onLivingHurt(LivingHurtEvent event) {
+        if (event.getEntity().m_9236_().f_46443_) return;
 
         // 找到造成伤害的仆从；仅处理 IOwned 但非 IMagicSummon 的纯 goety 仆从
         IOwned ownedDamager = getOwnedAttacker(event.getSource().getDirectEntity(), event.getSource().getEntity());
@@ -33,7 +33,7 @@ public class SummonDamageHandler {
             return;
         }
 
-        float modifier = (float) owner.getAttributeValue(AttributeRegistry.SUMMON_DAMAGE);
+        float modifier = (float) owner.getAttributeValue(AttributeRegistry.SUMMON_DAMAGE.get());
         if (modifier != 1.0F) {
             event.setAmount(event.getAmount() * modifier);
         }

@@ -6,6 +6,7 @@ import com.jaldatix.goetyiron.item.alchemist.AlchemistMagicCore;
 import com.jaldatix.goetyiron.item.archevoker.ArchevokerMagicCore;
 import com.jaldatix.goetyiron.item.cryomancer.CryomancerMagicCore;
 import com.jaldatix.goetyiron.item.cultist.CrimsonMagicCore;
+import com.jaldatix.goetyiron.item.curios.HemolyticRingItem;
 import com.jaldatix.goetyiron.item.deadking.DeadKingMagicCore;
 import com.jaldatix.goetyiron.item.fireboss.FireBossRespawn;
 import com.jaldatix.goetyiron.item.priest.PriestMagicCore;
@@ -62,6 +63,8 @@ public class ModItems {
             DeadKingMagicCore::new);
     public static final RegistryObject<FireBossRespawn> FIRE_BOSS_RESPAWN = ITEMS.register("fireboss_respawn",
             FireBossRespawn::new);
+    public static final RegistryObject<HemolyticRingItem> HEMOLYTIC_RING = ITEMS.register("hemolytic_ring",
+            HemolyticRingItem::new);
 
     private static Item.Properties egg() {
         return new Item.Properties();

@@ -8,7 +8,8 @@ import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.util.RaycastBuilder;
 import io.redspace.ironsspellbooks.capabilities.magic.TargetEntityCastData;
 import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
-import io.redspace.ironsspellbooks.network.casting.SyncTargetingDataPacket;
+import io.redspace.ironsspellbooks.network.spell.ClientboundSyncTargetingData;
+import io.redspace.ironsspellbooks.setup.Messages;
 import io.redspace.ironsspellbooks.spells.blood.SacrificeSpell;
 
 import net.minecraft.ChatFormatting;
@@ -26,8 +27,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.common.Tags;
-import net.neoforged.neoforge.network.PacketDistributor;
+import net.minecraftforge.common.Tags;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -38,7 +38,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(SacrificeSpell.class)
 public class SacrificeSpellMixin {
     private static final TagKey<EntityType<?>> GOETY_NECROMANCERS =
-            TagKey.create(Registries.ENTITY_TYPE, ResourceLocation.parse("goety:necromancers"));
+            TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("goety:necromancers"));
 
     /**
      * 自定义目标准入：沿视线做 25 格射线检测，只接受
@@ -56,11 +56,11 @@ public class SacrificeSpellMixin {
         // 射线最大距离
         final float maxRange = 25f;
 
-        Vec3 origin = entity.getEyePosition();
-        Vec3 direction = entity.getLookAngle().normalize();
-        Vec3 end = direction.scale(maxRange).add(origin);
+        Vec3 origin = entity.m_146892_();
+        Vec3 direction = entity.m_20154_().m_82541_();
+        Vec3 end = direction.m_82490_(maxRange).m_82549_(origin);
 
-        HitResult hitresult = RaycastBuilder.begin(entity.level(), entity)
+        HitResult hitresult = RaycastBuilder.begin(entity.m_9236_(), entity)
                 .start(origin)
                 .end(end)
                 .checkForBlocks(true)
@@ -69,10 +69,10 @@ public class SacrificeSpellMixin {
                 .build();
 
         if (hitresult instanceof EntityHitResult entityHitResult
-                && entityHitResult.getEntity() instanceof LivingEntity target) {
+                && entityHitResult.m_82443_() instanceof LivingEntity target) {
             playerMagicData.setAdditionalCastData(new TargetEntityCastData(target));
             if (entity instanceof ServerPlayer serverPlayer) {
-                PacketDistributor.sendToPlayer(serverPlayer, new SyncTargetingDataPacket(target, (SacrificeSpell) (Object) this));
+                Messages.sendToPlayer(new ClientboundSyncTargetingData(target, (SacrificeSpell) (Object) this), serverPlayer);
                 serverPlayer.connection.send(
                         new ClientboundSetActionBarTextPacket(
                                 Component.translatable("ui.irons_spellbooks.spell_target_success",
@@ -85,7 +85,7 @@ public class SacrificeSpellMixin {
             if (entity instanceof ServerPlayer serverPlayer) {
                 serverPlayer.connection.send(
                         new ClientboundSetActionBarTextPacket(
-                                Component.translatable("ui.irons_spellbooks.sacrifice_target_failure")
+                                Component.m_237115_("ui.irons_spellbooks.sacrifice_target_failure")
                                         .withStyle(ChatFormatting.RED)));
             }
             cir.setReturnValue(false);

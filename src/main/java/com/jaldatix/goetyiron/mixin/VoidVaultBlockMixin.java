@@ -12,7 +12,7 @@ import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -27,26 +27,27 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(VoidVaultBlock.class)
 public class VoidVaultBlockMixin {
 
-    @Inject(method = "useItemOn", at = @At("HEAD"), cancellable = true)
-    private void goetyiron$handleTinctureOnVoidVault(ItemStack itemStack, BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, net.minecraft.world.InteractionHand pHand, BlockHitResult pHit, CallbackInfoReturnable<ItemInteractionResult> cir) {
-        if (!(itemStack.getItem() instanceof TinctureOfForgetfulnessItem)) {
+    @Inject(method = "use", at = @At("HEAD"), cancellable = true)
+    private void goetyiron$handleTinctureOnVoidVault(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, net.minecraft.world.InteractionHand pHand, BlockHitResult pHit, CallbackInfoReturnable<InteractionResult> cir) {
+        ItemStack itemStack = pPlayer.m_21120_(pHand);
+        if (!(itemStack.m_41720_() instanceof TinctureOfForgetfulnessItem)) {
             return;
         }
-        if (pLevel.isClientSide) {
-            cir.setReturnValue(ItemInteractionResult.SUCCESS);
+        if (pLevel.f_46443_) {
+            cir.setReturnValue(InteractionResult.SUCCESS);
             return;
         }
         if (!(pLevel.getBlockEntity(pPos) instanceof VoidVaultBlockEntity vaultBlockEntity)) {
-            cir.setReturnValue(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION);
+            cir.setReturnValue(InteractionResult.PASS);
             return;
         }
         VoidVaultServerData serverData = vaultBlockEntity.getServerData();
         if (serverData == null) {
-            cir.setReturnValue(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION);
+            cir.setReturnValue(InteractionResult.PASS);
             return;
         }
         Set<UUID> rewardedPlayers = serverData.getRewardedPlayers();
-        boolean removed = rewardedPlayers.remove(pPlayer.getUUID());
+        boolean removed = rewardedPlayers.remove(pPlayer.m_20148_());
         if (!removed) {
             return;
         }
@@ -55,9 +56,9 @@ public class VoidVaultBlockMixin {
         pLevel.sendBlockUpdated(pPos, pState, pState, 3);
         pLevel.playSound(null, pPos, ModSounds.VOID_VAULT_DEACTIVATE.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
         pLevel.playSound(null, pPos, net.minecraft.sounds.SoundEvents.HONEY_DRINK, SoundSource.BLOCKS, 1.0f, 1.0f);
-        if (!pPlayer.getAbilities().instabuild) {
-            itemStack.shrink(1);
+        if (!pPlayer.m_150110_().f_35937_) {
+            itemStack.m_41774_(1);
         }
-        cir.setReturnValue(ItemInteractionResult.SUCCESS);
+        cir.setReturnValue(InteractionResult.SUCCESS);
     }
 }

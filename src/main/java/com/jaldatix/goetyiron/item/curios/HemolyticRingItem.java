@@ -29,9 +29,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Rarity;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -55,22 +55,22 @@ import top.theillusivec4.curios.api.CuriosApi;
  * 标记效果放大等级：基础 0；全套邪恶服饰 +1；法术书栏装备死灵之书或诅咒人偶法术书 +1。
  * <p>附加增益：拥有此指环时，“牺牲”法术等级额外 +1。</p>
  */
-@EventBusSubscriber(modid = "goetyiron")
+@Mod.EventBusSubscriber(modid = "goetyiron", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class HemolyticRingItem extends SimpleDescriptiveCurio {
     public HemolyticRingItem() {
-        super(new Properties().stacksTo(1).rarity(Rarity.RARE), Curios.RING_SLOT);
+        super(new Properties().m_41487_(1).m_41497_(Rarity.RARE), Curios.RING_SLOT);
         withAttributes(Curios.RING_SLOT,
-                new AttributeContainer(AttributeRegistry.BLOOD_SPELL_POWER, 0.025, AttributeModifier.Operation.ADD_MULTIPLIED_BASE),
-                new AttributeContainer(AttributeRegistry.SUMMON_DAMAGE, 0.025, AttributeModifier.Operation.ADD_MULTIPLIED_BASE)
+                new AttributeContainer(AttributeRegistry.BLOOD_SPELL_POWER.get(), 0.025, AttributeModifier.Operation.MULTIPLY_BASE),
+                new AttributeContainer(AttributeRegistry.SUMMON_DAMAGE.get(), 0.025, AttributeModifier.Operation.MULTIPLY_BASE)
         );
     }
 
     @Override
     public List<Component> getDescriptionLines(ItemStack stack) {
-        Component sacrifice = Component.translatable(SpellRegistry.SACRIFICE_SPELL.get().getComponentId())
+        Component sacrifice = Component.m_237115_(SpellRegistry.SACRIFICE_SPELL.get().getComponentId())
                 .withStyle(ChatFormatting.RED);
         return List.of(
-                Component.literal(" ").append(Component.translatable("item.goetyiron.hemolytic_ring.desc1")),
+                Component.literal(" ").append(Component.m_237115_("item.goetyiron.hemolytic_ring.desc1")),
                 Component.literal(" ").append(Component.translatable("item.goetyiron.hemolytic_ring.desc2", sacrifice))
         );
     }
@@ -79,7 +79,7 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
 
     @SubscribeEvent
     public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
-        if (event.loadedFromDisk() || event.getLevel().isClientSide()) return;
+        if (event.loadedFromDisk() || event.getLevel().m_5776_()) return;
         if (!(event.getEntity() instanceof LivingEntity summon)) return;
 
         // 仅当召唤物的拥有者佩戴指环时生效
@@ -95,12 +95,12 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
         if (!isUndead && !isNether) return;
 
         // 最大生命值达到配置上限的召唤物不会获得牺牲标记
-        if (summon.getMaxHealth() >= Config.HEMOLYTIC_RING_MAX_HEALTH.get()) return;
+        if (summon.m_21233_() >= Config.HEMOLYTIC_RING_MAX_HEALTH.get()) return;
 
         if (!rollChance(owner)) return;
         int amp = getAmplifier(owner);
         // 持续时间为 -1（永久）。隐藏粒子，显示图标。
-        summon.addEffect(new MobEffectInstance(MobEffectRegistry.SACRIFICIAL_MARK, -1, amp, false, false, true));
+        summon.m_7292_(new MobEffectInstance(MobEffectRegistry.SACRIFICIAL_MARK.get(), -1, amp, false, false, true));
     }
 
     /* ── 法术等级加成 ── */
@@ -129,16 +129,16 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
 
     private static int getRingCount(LivingEntity owner) {
         return CuriosApi.getCuriosInventory(owner)
-                .map(inv -> inv.findCurios(stack -> stack.getItem() instanceof HemolyticRingItem).size())
+                .map(inv -> inv.findCurios(stack -> stack.m_41720_() instanceof HemolyticRingItem).size())
                 .orElse(0);
     }
 
     private static boolean hasUnholySet(LivingEntity owner) {
         boolean robe = CuriosApi.getCuriosInventory(owner)
-                .map(inv -> inv.findFirstCurio(stack -> stack.getItem() instanceof UnholyRobeItem).isPresent())
+                .map(inv -> inv.findFirstCurio(stack -> stack.m_41720_() instanceof UnholyRobeItem).isPresent())
                 .orElse(false);
         boolean hat = CuriosApi.getCuriosInventory(owner)
-                .map(inv -> inv.findFirstCurio(stack -> stack.getItem() instanceof UnholyHatItem).isPresent())
+                .map(inv -> inv.findFirstCurio(stack -> stack.m_41720_() instanceof UnholyHatItem).isPresent())
                 .orElse(false);
         return robe && hat;
     }
@@ -146,7 +146,7 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
     private static int countCultistArmor(LivingEntity owner) {
         int count = 0;
         for (ItemStack stack : owner.getArmorSlots()) {
-            if (stack.getItem() instanceof CultistArmorItem) count++;
+            if (stack.m_41720_() instanceof CultistArmorItem) count++;
         }
         return count;
     }
@@ -158,7 +158,7 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
         return CuriosApi.getCuriosInventory(owner)
                 .map(inv -> inv.findCurios(Curios.SPELLBOOK_SLOT)
                         .stream().anyMatch(slot -> {
-                            var item = slot.stack().getItem();
+                            var item = slot.stack().m_41720_();
                             return item == necronomicon || item == vampiric;
                         }))
                 .orElse(false);
@@ -172,7 +172,7 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
         int cultistPieces = countCultistArmor(owner);
         if (cultistPieces >= 2) base += 0.20F;
         if (cultistPieces >= 4) base += 0.20F;
-        return owner.getRandom().nextFloat() < Math.min(base, 1.0F);
+        return owner.m_217043_().nextFloat() < Math.min(base, 1.0F);
     }
 
     private static int getAmplifier(LivingEntity owner) {

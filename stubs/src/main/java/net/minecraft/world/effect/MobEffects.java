@@ -4,4 +4,5 @@ package net.minecraft.world.effect;
 public class MobEffects {
     public static final MobEffect f_19596_ = new MobEffect("speed");
     public static final MobEffect f_19606_ = new MobEffect("resistance");
+    public static final MobEffect DAMAGE_BOOST = new MobEffect("strength");
 }

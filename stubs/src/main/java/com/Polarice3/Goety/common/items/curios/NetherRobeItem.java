@@ -1,0 +1,9 @@
+// Stand-in for Goety 2 (host): the nether robe, worn in a curio slot.
+package com.Polarice3.Goety.common.items.curios;
+
+import net.minecraft.world.item.Item;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class NetherRobeItem extends Item implements ICurioItem {
+    public NetherRobeItem() { super(new Properties().m_41487_(1)); }
+}
