@@ -1,7 +1,6 @@
 // Stand-in for Goety 2 (host): Goety's entity types the mod names, under goety:<name>.
 package com.Polarice3.Goety.common.entities;
 
-import java.util.List;
 
 import com.Polarice3.Goety.common.entities.ally.illager.EvokerServant;
 import com.Polarice3.Goety.common.entities.ally.illager.IceologerServant;
@@ -14,7 +13,6 @@ import com.Polarice3.Goety.common.entities.hostile.HostileNecromancer;
 import com.Polarice3.Goety.common.entities.hostile.cultists.Heretic;
 import com.Polarice3.Goety.common.entities.hostile.cultists.Maverick;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -32,15 +30,7 @@ public class ModEntityType {
     public static final RegistryObject<EntityType<Heretic>> HERETIC = type("heretic", Heretic::new, 0.6F, 1.95F);
     public static final RegistryObject<EntityType<Maverick>> MAVERICK = type("maverick", Maverick::new, 0.6F, 1.95F);
 
-    private static final List<RegistryObject<? extends EntityType<?>>> ALL = List.of(ZOMBIE_SERVANT, SKELETON_SERVANT,
-            NECROMANCER_SERVANT, EVOKER_SERVANT, ICEOLOGER_SERVANT, HERETIC_SERVANT, MAVERICK_SERVANT, HOSTILE_NECROMANCER, HERETIC, MAVERICK);
-
     private static <T extends Entity> RegistryObject<EntityType<T>> type(String name, EntityType.EntityFactory<T> factory, float width, float height) {
         return RegistryObject.of("goety:" + name, () -> EntityType.Builder.of(factory, MobCategory.MONSTER).sized(width, height).build("goety:" + name));
-    }
-
-    /** Goety's type with that id, or null. */
-    public static EntityType<?> byId(ResourceLocation id) {
-        return ALL.stream().filter(type -> type.getId().equals(id)).findFirst().<EntityType<?>>map(RegistryObject::get).orElse(null);
     }
 }

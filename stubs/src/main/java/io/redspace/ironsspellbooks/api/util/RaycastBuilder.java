@@ -51,40 +51,14 @@ public class RaycastBuilder {
         return blockHit != null ? blockHit : BlockHitResult.miss(end, Direction.UP, BlockPos.m_274446_(end));
     }
 
-    /** The first solid block the segment enters, walking it block by block. */
+    /** The first solid block on the segment, walked in tenths of a block. */
     private BlockHitResult clipBlocks() {
-        double[] from = {start.f_82479_, start.f_82480_, start.f_82481_};
-        double[] d = {end.f_82479_ - from[0], end.f_82480_ - from[1], end.f_82481_ - from[2]};
-        int[] cell = new int[3], step = new int[3];
-        double[] tNext = new double[3], tDelta = new double[3];
-        for (int i = 0; i < 3; i++) {
-            cell[i] = (int) Math.floor(from[i]);
-            step[i] = (int) Math.signum(d[i]);
-            tDelta[i] = step[i] == 0 ? Double.MAX_VALUE : Math.abs(1 / d[i]);
-            tNext[i] = step[i] == 0 ? Double.MAX_VALUE : (step[i] > 0 ? cell[i] + 1 - from[i] : from[i] - cell[i]) * tDelta[i];
-        }
-        double t = 0;
-        int axis = -1;
-        while (t <= 1) {
-            BlockPos pos = new BlockPos(cell[0], cell[1], cell[2]);
-            if (level.m_8055_(pos).m_60828_(level, pos)) {
-                Vec3 hit = new Vec3(from[0] + d[0] * t, from[1] + d[1] * t, from[2] + d[2] * t);
-                return new BlockHitResult(hit, axis < 0 ? Direction.UP : face(axis, step[axis]), pos, axis < 0);
-            }
-            axis = tNext[0] <= tNext[1] && tNext[0] <= tNext[2] ? 0 : tNext[1] <= tNext[2] ? 1 : 2;
-            t = tNext[axis];
-            cell[axis] += step[axis];
-            tNext[axis] += tDelta[axis];
+        Vec3 d = end.subtract(start);
+        for (double t = 0; t <= 1; t += 0.1 / Math.max(d.length(), 0.1)) {
+            Vec3 at = start.m_82549_(d.m_82490_(t));
+            BlockPos pos = BlockPos.m_274446_(at);
+            if (level.m_8055_(pos).m_60828_(level, pos)) return new BlockHitResult(at, Direction.UP, pos, false);
         }
         return null;
-    }
-
-    /** The face a ray moving along the axis in the step's sense enters a block by. */
-    private static Direction face(int axis, int step) {
-        return switch (axis) {
-            case 0 -> step > 0 ? Direction.WEST : Direction.EAST;
-            case 1 -> step > 0 ? Direction.DOWN : Direction.UP;
-            default -> step > 0 ? Direction.NORTH : Direction.SOUTH;
-        };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks 3 (host): Sacrifice: aims at one of the caster's own summons, then blows it up, hurting every living thing around it.
+// Stand-in for Iron's Spells 'n Spellbooks 3 (host): Sacrifice: aims at one of the caster's own summons, then blows it up, hurting the living things around it.
 package io.redspace.ironsspellbooks.spells.blood;
 
 import io.redspace.ironsspellbooks.api.magic.MagicData;
@@ -6,12 +6,9 @@ import io.redspace.ironsspellbooks.api.registry.AttributeRegistry;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.util.RaycastBuilder;
-import io.redspace.ironsspellbooks.capabilities.magic.MagicManager;
 import io.redspace.ironsspellbooks.capabilities.magic.TargetEntityCastData;
 import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import io.redspace.ironsspellbooks.network.spell.ClientboundSyncTargetingData;
-import io.redspace.ironsspellbooks.particle.BlastwaveParticleOptions;
-import io.redspace.ironsspellbooks.registries.SoundRegistry;
 import io.redspace.ironsspellbooks.setup.Messages;
 
 import net.minecraft.ChatFormatting;
@@ -20,7 +17,6 @@ import net.minecraft.network.protocol.game.ClientboundSetActionBarTextPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -89,22 +85,11 @@ public class SacrificeSpell extends AbstractSpell {
         return projectile.m_9236_().damageSources().indirectMagic(projectile, attacker);
     }
 
-    /** Hurts every living entity whose box comes within the radius of the centre. */
+    /** Hurts every living entity within the radius of the centre. */
     public static void doSacrificeExplosion(Level level, DamageSource source, float damage, float radius, Vec3 center) {
-        MagicManager.spawnParticles(level, new BlastwaveParticleOptions(0.7F, 0.05F, 0.05F, radius),
-                center.f_82479_, center.f_82480_, center.f_82481_, 1, 0, 0, 0, 0, true);
-        level.m_6263_(null, center.f_82479_, center.f_82480_, center.f_82481_, SoundRegistry.BLOOD_EXPLOSION.get(), SoundSource.PLAYERS, 3, 1);
-        AABB area = new AABB(center.f_82479_ - radius, center.f_82480_ - radius, center.f_82481_ - radius,
-                center.f_82479_ + radius, center.f_82480_ + radius, center.f_82481_ + radius);
-        for (LivingEntity living : level.getEntitiesOfClass(LivingEntity.class, area, e -> distanceToBox(center, e.getBoundingBox()) <= radius)) {
+        AABB area = new AABB(center.f_82479_, center.f_82480_, center.f_82481_, center.f_82479_, center.f_82480_, center.f_82481_).inflate(radius);
+        for (LivingEntity living : level.getEntitiesOfClass(LivingEntity.class, area, e -> true)) {
             living.hurt(source, damage);
         }
-    }
-
-    private static double distanceToBox(Vec3 p, AABB box) {
-        double dx = Math.max(0, Math.max(box.minX - p.f_82479_, p.f_82479_ - box.maxX));
-        double dy = Math.max(0, Math.max(box.minY - p.f_82480_, p.f_82480_ - box.maxY));
-        double dz = Math.max(0, Math.max(box.minZ - p.f_82481_, p.f_82481_ - box.maxZ));
-        return Math.sqrt(dx * dx + dy * dy + dz * dz);
     }
 }

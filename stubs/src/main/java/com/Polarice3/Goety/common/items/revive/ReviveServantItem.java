@@ -1,7 +1,6 @@
 // Stand-in for Goety 2 (host): an item that keeps a servant (its type id, data and owner's name) to bring it back.
 package com.Polarice3.Goety.common.items.revive;
 
-import com.Polarice3.Goety.common.entities.ModEntityType;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -25,9 +24,8 @@ public class ReviveServantItem extends Item {
     }
 
     public static void setSummon(LivingEntity summon, ItemStack stack) {
-        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(summon.getType());
         CompoundTag tag = stack.m_41784_();
-        tag.putString(SUMMON_TYPE, (id != null ? id : summon.getType().getId()).toString());
+        tag.putString(SUMMON_TYPE, ForgeRegistries.ENTITY_TYPES.getKey(summon.getType()).toString());
         tag.m_128365_(SUMMON_DATA, summon.m_20223_(new CompoundTag()));
     }
 
@@ -35,8 +33,7 @@ public class ReviveServantItem extends Item {
     public Entity getSummon(ItemStack stack, Level level) {
         CompoundTag tag = stack.getTag();
         if (tag == null || !tag.m_128441_(SUMMON_TYPE)) return null;
-        ResourceLocation id = new ResourceLocation(tag.getString(SUMMON_TYPE));
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.containsKey(id) ? ForgeRegistries.ENTITY_TYPES.getValue(id) : ModEntityType.byId(id);
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.getString(SUMMON_TYPE)));
         Entity summon = type == null ? null : type.create(level);
         if (summon != null) summon.load(tag.getCompound(SUMMON_DATA));
         return summon;
