@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import org.objectweb.asm.ClassReader;
@@ -106,37 +105,22 @@ public class FMLLoader {
         return Paths.get("config", config.getFileName()).toAbsolutePath();
     }
 
+    /** The classes of a mod's classpath folder, read without loading them (mixins must not be loaded as plain classes). */
     private static Map<String, ClassNode> readClasses(String root) throws IOException {
         Map<String, ClassNode> classes = new HashMap<>();
-        if (root.startsWith("jar:")) {
-            try (JarFile jar = new JarFile(Paths.get(URI.create(root.substring(4, root.indexOf("!/")))).toFile())) {
-                for (var entry : Collections.list(jar.entries())) {
-                    if (entry.getName().endsWith(".class")) {
-                        try (InputStream in = jar.getInputStream(entry)) {
-                            readClass(in, classes);
-                        }
-                    }
-                }
-            }
-        } else {
-            try (Stream<Path> files = Files.walk(Paths.get(URI.create(root)))) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    try (InputStream in = Files.newInputStream(file)) {
-                        readClass(in, classes);
-                    }
+        try (Stream<Path> files = Files.walk(Paths.get(URI.create(root)))) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
+                try (InputStream in = Files.newInputStream(file)) {
+                    ClassNode node = new ClassNode();
+                    new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
+                    classes.put(node.name, node);
                 }
             }
         }
         return classes;
     }
 
-    private static void readClass(InputStream in, Map<String, ClassNode> classes) throws IOException {
-        ClassNode node = new ClassNode();
-        new ClassReader(in).accept(node, ClassReader.SKIP_CODE);
-        classes.put(node.name, node);
-    }
-
-    /** An annotation's value, read without loading the class (mixins must not be loaded as plain classes). */
+    /** An annotation's value, from the class as read. */
     private static Object annotationValue(ClassNode node, String annotation, String name) {
         if (node.visibleAnnotations == null) return null;
         for (AnnotationNode a : node.visibleAnnotations) {
