@@ -9,5 +9,4 @@ public class Language {
 
     public static void inject(Map<String, String> translations) { TRANSLATIONS.putAll(translations); }
     public static String getOrDefault(String key) { return TRANSLATIONS.getOrDefault(key, key); }
-    public static boolean has(String key) { return TRANSLATIONS.containsKey(key); }
 }

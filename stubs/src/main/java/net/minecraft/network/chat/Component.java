@@ -28,7 +28,6 @@ public class Component {
     public Component withStyle(ChatFormatting style) { this.style = style; return this; }
     public ChatFormatting getStyle() { return style; }
     public String getKey() { return key; }
-    public Object[] getArgs() { return args; }
 
     public String getString() {
         StringBuilder out = new StringBuilder();

@@ -19,7 +19,6 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21530_() { persistenceRequired = true; }
-    public boolean isPersistenceRequired() { return persistenceRequired; }
     public LivingEntity getTarget() { return target; }
     public void setTarget(LivingEntity target) { this.target = target; }
 

@@ -18,7 +18,6 @@ public class InputEvent extends Event {
         }
 
         public boolean isAttack() { return button == 0; }
-        public boolean isUseItem() { return button == 1; }
         public InteractionHand getHand() { return hand; }
     }
 }

@@ -17,7 +17,6 @@ public class AttributeInstance {
     }
 
     public Attribute getAttribute() { return attribute; }
-    public double getBaseValue() { return baseValue; }
     public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     public Collection<AttributeModifier> getModifiers() { return modifiers.values(); }
     public AttributeModifier getModifier(UUID id) { return modifiers.get(id); }

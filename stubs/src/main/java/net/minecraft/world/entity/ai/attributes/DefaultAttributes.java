@@ -14,6 +14,4 @@ public class DefaultAttributes {
         AttributeSupplier supplier = FORGE_SUPPLIERS.get(type);
         return supplier != null ? supplier : LivingEntity.createLivingAttributes().m_22265_();
     }
-
-    public static boolean hasSupplier(EntityType<?> type) { return FORGE_SUPPLIERS.containsKey(type); }
 }
