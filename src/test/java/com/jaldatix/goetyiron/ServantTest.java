@@ -165,7 +165,10 @@ class ServantTest extends ModTestBase {
         for (int x = -6; x <= 6; x++)
             for (int z = -6; z <= 6; z++) level.setBlock(new BlockPos(x, 63, z), Blocks.STONE.defaultBlockState(), 3);
         player.m_6034_(0.5, 64, 0.5);
-        ItemStack item = use(kill(servant(FIRE_BOSS_SERVANT.get(), player)));
+        ItemStack item = kill(servant(FIRE_BOSS_SERVANT.get(), player)), twin = item.copy();
+        use(item);
+        use(twin); // the same servant is already back: the world refuses it, and the core is kept
+        assertEquals(1, twin.getCount());
         FireBossServant s = all(FireBossServant.class).get(0);
         assertEquals(0.5, s.m_20185_(), 1e-6);
         assertEquals(64, s.m_20186_());

@@ -58,7 +58,9 @@ public class FireBossRespawn extends ReviveServantItem {
                     servant.triggerSpawnAnim();
                     
                     AbstractSpellCastingSummoned.restoreSpellData(servant, itemStack);
-                    level.m_7967_(servant);
+                    if (!level.m_7967_(servant)) {
+                        return InteractionResultHolder.m_19098_(itemStack);
+                    }
                     
                     Vec3 particlePos = player.m_146892_().m_82549_(player.m_20156_().m_82490_(0.6D)).m_82492_(0.0D, 0.3D, 0.0D);
                     MagicManager.spawnParticles(serverLevel,

@@ -39,6 +39,7 @@ public class Level {
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
 
     public boolean m_7967_(Entity entity) {
+        if (getEntity(entity.m_20148_()) != null) return false; // an entity with this id is already here
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this, false))) return false;
         entities.add(entity);
         return true;
