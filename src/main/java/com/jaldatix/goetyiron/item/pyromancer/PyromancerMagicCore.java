@@ -40,8 +40,7 @@ public class PyromancerMagicCore extends ReviveServantItem {
                     
                     if (world.m_7967_(pyromancerServant)) {
                         pyromancerServant.m_21373_();
-                        if (world instanceof ServerLevel) {
-                            ServerLevel server = (ServerLevel)world;
+                        if (world instanceof ServerLevel server) {
                             for (int i = 0; i < 20; ++i) {
                                 double d0 = pyromancerServant.m_217043_().m_188583_() * 0.02;
                                 double d1 = pyromancerServant.m_217043_().m_188583_() * 0.02;
@@ -65,8 +64,7 @@ public class PyromancerMagicCore extends ReviveServantItem {
                     
                     if (world.m_7967_(pyromancerServant)) {
                         pyromancerServant.m_21373_();
-                        if (world instanceof ServerLevel) {
-                            ServerLevel server = (ServerLevel)world;
+                        if (world instanceof ServerLevel server) {
                             for (int i = 0; i < 20; ++i) {
                                 double d0 = pyromancerServant.m_217043_().m_188583_() * 0.02;
                                 double d1 = pyromancerServant.m_217043_().m_188583_() * 0.02;
