@@ -154,12 +154,12 @@ public class HemolyticRingItem extends SimpleDescriptiveCurio {
     // 法术书栏是否装备死灵之书或诅咒人偶法术书
     private static boolean hasRequiredSpellbook(LivingEntity owner) {
         var necronomicon = ItemRegistry.NECRONOMICON.get();
-        var vampiric = ItemRegistry.CURSED_DOLL_SPELLBOOK.get();
+        var cursedDoll = ItemRegistry.CURSED_DOLL_SPELLBOOK.get();
         return CuriosApi.getCuriosInventory(owner)
                 .map(inv -> inv.findCurios(Curios.SPELLBOOK_SLOT)
                         .stream().anyMatch(slot -> {
                             var item = slot.stack().m_41720_();
-                            return item == necronomicon || item == vampiric;
+                            return item == necronomicon || item == cursedDoll;
                         }))
                 .orElse(false);
     }

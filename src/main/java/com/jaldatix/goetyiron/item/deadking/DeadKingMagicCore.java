@@ -163,7 +163,7 @@ public class DeadKingMagicCore extends ReviveServantItem {
                     }
                 }
             }
-            else if (target instanceof GINecromancerServant necromancerWizard) {
+            else if (target instanceof GINecromancerServant giNecromancerServant) {
                 // Check if the DeadKingServant belongs to the player
                 if (servant.getTrueOwner() != null && servant.getTrueOwner() == player) {
                     // First restore health
