@@ -85,7 +85,7 @@ public class DeadKingMagicCore extends ReviveServantItem {
 
                     // Then teleport to the target entity's position
                     servant.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
-                    servant.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, player.m_20182_());
+                    servant.m_7618_(EntityAnchorArgument.Anchor.EYES, player.m_20182_());
                     
                     // Restore all spell data
                     AbstractSpellCastingSummoned.restoreSpellData(servant, stack);
@@ -128,7 +128,7 @@ public class DeadKingMagicCore extends ReviveServantItem {
 
                     // Then teleport to the target entity's position
                     servant.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
-                    servant.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, player.m_20182_());
+                    servant.m_7618_(EntityAnchorArgument.Anchor.EYES, player.m_20182_());
                     
                     // Restore all spell data
                     AbstractSpellCastingSummoned.restoreSpellData(servant, stack);
@@ -171,7 +171,7 @@ public class DeadKingMagicCore extends ReviveServantItem {
 
                     // Then teleport to the target entity's position
                     servant.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
-                    servant.m_7618_(net.minecraft.commands.arguments.EntityAnchorArgument.Anchor.EYES, player.m_20182_());
+                    servant.m_7618_(EntityAnchorArgument.Anchor.EYES, player.m_20182_());
                     
                     // Restore all spell data
                     AbstractSpellCastingSummoned.restoreSpellData(servant, stack);
