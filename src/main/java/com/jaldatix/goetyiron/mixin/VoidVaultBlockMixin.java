@@ -16,6 +16,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -53,7 +54,7 @@ public class VoidVaultBlockMixin {
         }
         serverData.dirty = true;
         vaultBlockEntity.setChanged();
-        pLevel.sendBlockUpdated(pPos, pState, pState, 3);
+        pLevel.sendBlockUpdated(pPos, pState, pState, Block.UPDATE_ALL);
         pLevel.playSound(null, pPos, ModSounds.VOID_VAULT_DEACTIVATE.get(), SoundSource.BLOCKS, 1.0f, 1.0f);
         pLevel.playSound(null, pPos, net.minecraft.sounds.SoundEvents.HONEY_DRINK, SoundSource.BLOCKS, 1.0f, 1.0f);
         if (!pPlayer.m_150110_().f_35937_) {
