@@ -68,23 +68,23 @@ public class AlchemistMagicCore  extends ReviveServantItem {
         
         // 保存Iron's Spells法术数据
         CompoundTag stackTag = stack.m_41784_();
-        CompoundTag tempTag = new CompoundTag();
-        servant.m_20223_(tempTag);
+        CompoundTag servantNBT = new CompoundTag();
+        servant.m_20223_(servantNBT);
         
         // 只保存法术相关数据
-        if (tempTag.m_128441_("ExtraLearnedSpells")) {
-            stackTag.m_128365_("ExtraLearnedSpells", tempTag.m_128423_("ExtraLearnedSpells"));
+        if (servantNBT.m_128441_("ExtraLearnedSpells")) {
+            stackTag.m_128365_("ExtraLearnedSpells", servantNBT.m_128423_("ExtraLearnedSpells"));
         }
-        if (tempTag.m_128441_("CurrentExtraSpellSlots")) {
-            stackTag.m_128405_("CurrentExtraSpellSlots", tempTag.m_128451_("CurrentExtraSpellSlots"));
+        if (servantNBT.m_128441_("CurrentExtraSpellSlots")) {
+            stackTag.m_128405_("CurrentExtraSpellSlots", servantNBT.m_128451_("CurrentExtraSpellSlots"));
         }
-        if (tempTag.m_128441_("OrbUpgradeData")) {
-            stackTag.m_128365_("OrbUpgradeData", tempTag.m_128423_("OrbUpgradeData"));
+        if (servantNBT.m_128441_("OrbUpgradeData")) {
+            stackTag.m_128365_("OrbUpgradeData", servantNBT.m_128423_("OrbUpgradeData"));
         }
         
         // 保存完整的IronSpellbooks数据
-        if (tempTag.m_128441_("IronsSpellbooks")) {
-            stackTag.m_128365_("IronsSpellbooks", tempTag.m_128423_("IronsSpellbooks"));
+        if (servantNBT.m_128441_("IronsSpellbooks")) {
+            stackTag.m_128365_("IronsSpellbooks", servantNBT.m_128423_("IronsSpellbooks"));
         }
         
         if (servant.getTrueOwner() != null) {
